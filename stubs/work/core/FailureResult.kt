@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's failure result.
+package work.core
+
+class FailureResult

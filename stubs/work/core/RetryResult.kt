@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's retry result.
+package work.core
+
+class RetryResult

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's marker of a cancelled future.
+package work.future
+
+class CancelledFuture
