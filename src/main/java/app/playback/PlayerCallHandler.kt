@@ -4,7 +4,7 @@ import android.util.Log
 import channel.ReplyChannel
 import collections.ArrayLists
 import engine.PlayerEngine
-import helpers.ReplyHelper
+import app.reply.ReplyHelper
 import media.PlayerApi
 import messaging.MessageHandler
 

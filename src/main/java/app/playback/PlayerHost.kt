@@ -1,0 +1,4 @@
+package app.playback
+
+/** A player that control messages address. */
+interface PlayerHost
