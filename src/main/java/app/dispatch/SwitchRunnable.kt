@@ -643,7 +643,7 @@ class SwitchRunnable(
                     if (collector.b == null) {
                         collector.a.add(value)
                     } else {
-                        collector.b.add(value!!.get())
+                        collector.b!!.add(value!!.get())
                     }
                 }
             }

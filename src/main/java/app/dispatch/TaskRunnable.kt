@@ -205,7 +205,7 @@ class TaskRunnable : java.lang.Runnable {
                                         // Kind 23 runs on the background executor once the
                                         // delegate's future finishes.
                                         outcomeFuture.addListener(
-                                            PairTaskRunnable(23, worker, outcomeFuture),
+                                            SwitchRunnable(23, worker, outcomeFuture),
                                             worker.backgroundExecutor
                                         )
                                     } catch (thrown: Throwable) {

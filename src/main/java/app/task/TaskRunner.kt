@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.webkit.WebView
+import app.dispatch.TaskTarget
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.b0_2
 import androidx.work.Worker
@@ -328,7 +329,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
     constructor(listener: ConnectionListener, taskTarget: TaskTarget): this(taskTarget, 17)
     constructor(container: WebContainer): this(container.webView, 22)
     constructor(me: com.unity3d.scar.adapter.common.f_2, _a: Activity): this(me, 2)
-    constructor(holder: ValueHolder, mode: Int): this(holder, 0)
+    constructor(holder: ValueHolder, mode: Int): this(holder as Any?, 0)
 
     private fun flush() {
         val down = (target as ListenerEntry).lock

@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     private fun start(intent: Intent?) {
-        val service = Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onStartCommand(intent, 0, 1)
         val deadline = System.currentTimeMillis() + 5000
         while (!shadowOf(service).isStoppedBySelf && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(shadowOf(service).isStoppedBySelf)

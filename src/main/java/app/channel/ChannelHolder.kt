@@ -1,0 +1,5 @@
+package app.channel
+
+import app.dispatch.TaskTarget
+
+class ChannelHolder(@JvmField val target: TaskTarget)

@@ -1,0 +1,3 @@
+package app.channel
+
+class CounterHolder(@JvmField var pending: Int)

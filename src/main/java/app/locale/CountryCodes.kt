@@ -1,0 +1,7 @@
+package app.locale
+
+import java.util.Locale
+
+object CountryCodes {
+    fun normalize(code: String?) = code?.uppercase(Locale.US)
+}

@@ -1,0 +1,5 @@
+package app.queue
+
+interface ExecutorQueue {
+    fun enqueue(task: Runnable)
+}

@@ -1,0 +1,6 @@
+package app.state
+
+object CountryConfig {
+    @JvmField
+    var code: String? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's deferred action.
+package callbacks
+
+fun interface DeferredAction {
+    fun execute()
+}

@@ -1,0 +1,6 @@
+// Stand-in for an effect library's pending effect.
+package effects
+
+fun interface PendingEffect {
+    fun apply()
+}

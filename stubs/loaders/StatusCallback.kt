@@ -1,0 +1,6 @@
+// Stand-in for a loader library's result callback.
+package loaders
+
+fun interface StatusCallback {
+    fun onResult(result: Any?)
+}

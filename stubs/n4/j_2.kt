@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's generational work id.
+package n4
+
+class j_2

@@ -1,0 +1,12 @@
+// Stand-in for Firebase components' deferred provider: b is d until provide() sets it once.
+package p6
+
+class o_2(var a: Any?) : a7.a_2 {
+    var b: a7.a_2? = d
+
+    override fun get() = b?.get()
+
+    companion object {
+        val d = a7.a_2 { null }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an SDK's default result.
+package status
+
+class DefaultResult

@@ -1,0 +1,4 @@
+// Stand-in for the media library's format.
+package w1
+
+class a0_2

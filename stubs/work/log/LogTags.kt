@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's log tags.
+package work.log
+
+object LogTags {
+    const val TAG = "ConstraintTrackingWorker"
+}
