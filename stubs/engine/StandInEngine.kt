@@ -1,5 +1,4 @@
-// Stand-in for the media player engine: keeps whether it is prepared, its options (1: play when
-// ready) and its position; plays nothing.
+// Stand-in for the media player engine: keeps whether it is prepared, its options (1: play when ready) and its position; plays nothing.
 package engine
 
 import media.PlayerApi

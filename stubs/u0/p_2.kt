@@ -1,5 +1,4 @@
-// Stand-in for the media library's network type observer: keeps the current type and tells its
-// holders of each change.
+// Stand-in for the media library's network type observer: keeps the current type and tells its holders of each change.
 package u0
 
 import android.content.Context

@@ -1,5 +1,4 @@
-// Stand-in for the media player engine: its analytics reporter s, playback parameters b0 and
-// internal handler m.
+// Stand-in for the media player engine: its analytics reporter s, playback parameters b0 and internal handler m.
 package y0
 
 import android.os.Handler

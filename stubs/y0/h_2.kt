@@ -1,5 +1,4 @@
-// Stand-in for the media player's analytics reporter: stamps events and delivers them to its
-// listeners.
+// Stand-in for the media player's analytics reporter: stamps events and delivers them to its listeners.
 package y0
 
 import android.os.SystemClock

@@ -60,7 +60,7 @@ class TaskRunnerTest {
         class W(val r: () -> Any?) : Worker(ctx, params) { override fun a() = r() }
         assertEquals("done", W { "done" }.startWork().l)
         val boom = IllegalStateException()
-        assertSame(boom, (W { throw boom }.startWork().l as p4.k_2.Failure).cause)
+        assertSame(boom, (W { throw boom }.startWork().l as r.g_2.Failure).cause)
 
         val lock = power.TimedWakeLock(ctx, "t").apply { wakeLock.acquire(); heldCount = 3; heldTokens["a"] = 3 }
         go(lock, 5)

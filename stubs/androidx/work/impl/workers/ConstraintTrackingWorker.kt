@@ -1,5 +1,4 @@
-// Stand-in for WorkManager's constraint-tracking worker: delegates to the worker named in its
-// input once the constraints are met.
+// Stand-in for WorkManager's constraint-tracking worker: delegates to the worker its input names once the constraints are met.
 package androidx.work.impl.workers
 
 import android.content.Context
