@@ -4,7 +4,7 @@ package f6
 class i_2 {
     val a = s_2()
 
-    fun a(value: Any?) = a.set(value, null)
+    fun a(value: Any?) = a.set(value)
 
     fun setResult(value: Any?) = a(value)
 }

@@ -1,30 +1,11 @@
 // Stand-in for the Play services task: a result or a failure set once, then its listeners run.
 package f6
 
-class s_2 {
-    var result: Any? = null
-    var failure: Exception? = null
-    private var done = false
-    private val listeners = ArrayList<Runnable>()
+class s_2 : r.g_2() {
+    val result get() = l.takeUnless { it is Failure || it === r_3 }
+    val failure get() = (l as? Failure)?.cause as Exception?
 
-    fun k(e: Exception) = set(null, e)
+    fun k(e: Exception) = set(Failure(e))
 
-    fun set(value: Any?, e: Exception?): Boolean {
-        val ready = synchronized(this) {
-            if (done) return false
-            done = true
-            result = value
-            failure = e
-            listeners.toList()
-        }
-        ready.forEach(Runnable::run)
-        return true
-    }
-
-    fun addListener(listener: Runnable) {
-        synchronized(this) {
-            if (!done) return Unit.also { listeners.add(listener) }
-        }
-        listener.run()
-    }
+    fun addListener(listener: Runnable) = addListener(listener, Runnable::run)
 }

@@ -2,8 +2,5 @@
 package p0
 
 class g_2(val m: Any?) {
-    fun h(e: Throwable) {
-        val future = m as r.g_2
-        if (r.g_2.q.g(future, null, r.g_2.Failure(e))) r.g_2.d(future)
-    }
+    fun h(e: Throwable) = (m as r.g_2).set(r.g_2.Failure(e))
 }

@@ -11,5 +11,5 @@ class k_2 : r.g_2() {
     /** Takes [future]'s outcome once it has one. */
     fun k(future: l6.b_2?) = future!!.addListener({ complete(future.l) }, Runnable::run)
 
-    fun complete(value: Any?) = q.g(this, null, value ?: r_3).also { if (it) d(this) }
+    fun complete(value: Any?) = set(value)
 }

@@ -16,7 +16,10 @@ open class g_2 : l6.b_2 {
         executor.execute(listener)
     }
 
-    override fun cancel(mayInterruptIfRunning: Boolean) = q.g(this, null, p4.a_2()).also { if (it) d(this) }
+    override fun cancel(mayInterruptIfRunning: Boolean) = set(p4.a_2())
+
+    /** Sets the outcome if none is set yet, then runs the listeners. */
+    fun set(value: Any?) = q.g(this, null, value ?: r_3).also { if (it) d(this) }
 
     class Failure(val cause: Throwable)
 
