@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 
 class p_2(context: Context) {
-    val a: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
+    private val main = Handler(Looper.getMainLooper())
+    val a = Executor { main.post(it) }
     private val holders = CopyOnWriteArrayList<Any>()
     private var type = 0
 
