@@ -633,8 +633,8 @@ class SwitchRunnable(
                     provider.b = replacement
                     current
                 }
-                // Fails when the callback was already taken.
-                callback!!
+                // Fails when the callback was already taken; else the waiting handler gets the provider.
+                callback!!(replacement)
             }
             20 -> {
                 val collector = target as p6.n_2

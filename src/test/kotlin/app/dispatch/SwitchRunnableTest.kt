@@ -123,9 +123,9 @@ class SwitchRunnableTest {
     @Test
     fun provideAndLazySet() {
         val one = a7.a_2 { 1 }
-        val prov = p6.o_2("cb")
+        val prov = p6.o_2 { got.add(it) }
         run(19, prov, one)
-        assertTrue(prov.a == null && prov.get() == 1)
+        assertTrue(prov.a == null && prov.get() == 1 && got == listOf(one))
         assertThrows(IllegalStateException::class.java) { run(19, prov, one) }
         val set = p6.n_2()
         run(20, set, one)
