@@ -2,7 +2,6 @@ package app.playback
 
 import android.util.Log
 import channel.ReplyChannel
-import collections.ArrayLists
 import engine.PlayerEngine
 import app.reply.ReplyHelper
 import media.PlayerApi
@@ -33,7 +32,7 @@ class PlayerCallHandler(
         } catch (e: Throwable) {
           // The error reply is the exception's simple class name, its toString, then the cause
           // with the full stack trace.
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -45,7 +44,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(null)
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -57,7 +56,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(null)
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -72,7 +71,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(null)
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -85,7 +84,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(null)
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -101,7 +100,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(null)
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -112,7 +111,7 @@ class PlayerCallHandler(
 
           ReplyHelper.wrap(player.getInfo())
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
@@ -122,7 +121,7 @@ class PlayerCallHandler(
           // Any opcode other than 0 to 6 falls through to a state query.
           ReplyHelper.wrap((player as PlayerWrapper).getState())
         } catch (e: Throwable) {
-          ArrayLists.of<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
+          arrayListOf<Any>(e.javaClass.simpleName, e.toString(), "Cause: ${e.cause}, Stacktrace: ${Log.getStackTraceString(e)}")
         }
         reply.send(result)
       }
