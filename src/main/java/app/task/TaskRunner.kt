@@ -2,6 +2,7 @@ package app.task
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Context
 import android.database.sqlite.SQLiteException
 import android.os.SystemClock
 import android.util.Log
@@ -30,8 +31,6 @@ import effects.PendingEffect
 import errors.LoadError
 import holder.ValueHolder
 import java.io.IOException
-import java.lang.reflect.Field
-import java.util.ArrayDeque
 import jobs.QueuedJob
 import jobs.ScheduledJob
 import menu.PopupListView
@@ -57,28 +56,27 @@ import web.WebContainer
 class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when(kind) {
-            0 -> { val value = (target as ValueHolder).value }
+            0 -> { (target as ValueHolder).value }
             1 -> {
 
-                var object_: Any? = null
+                var newValue: Any? = null
 
-                val activityResultRegistryOwner = (target as b0_2)
+                val liveData = target as b0_2
 
                 run {
                     // d is swapped for b0_2.i while holding a, so a value is taken by only one
                     // run. b is then called outside the lock.
-                    synchronized(activityResultRegistryOwner.a) {
-                        object_ = activityResultRegistryOwner.d
-                        activityResultRegistryOwner.d = b0_2.i
+                    synchronized(liveData.a) {
+                        newValue = liveData.d
+                        liveData.d = b0_2.i
                     }
                 }
 
-                activityResultRegistryOwner.b(object_)
+                liveData.b(newValue)
 
             }
             2 -> {
-                val f = (target as com.unity3d.scar.adapter.common.f_2).c
-                val callback = f as AdCallback
+                val callback = (target as com.unity3d.scar.adapter.common.f_2).c as AdCallback
                 callback.onComplete()
             }
             3 -> {
@@ -95,7 +93,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                         var idleConnectionCount = 0
                         var inUseConnectionCount = 0
                         val iterator: Iterator<PooledConnection> =
-                            pool.connections.iterator() as Iterator<PooledConnection>
+                            pool.connections.iterator()
                         while (iterator.hasNext()) {
                             val connection: PooledConnection = iterator.next()
 
@@ -147,7 +145,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                     }
 
                     when {
-                        waitDurationNs == -1.toLong() -> return
+                        waitDurationNs == -1L -> return
                         waitDurationNs > 0 -> {
                             // Object.wait takes millis plus 0..999999 extra nanos. For example,
                             // 2_500_000_123 ns becomes 2500 ms and 123 ns.
@@ -201,70 +199,70 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                 refreshInvalidation()
             }
             8 -> {
-                val me = target as ListAutoScroller
-                val ooo = me.scroller
-                val xob = me.targetView
-                if(me.animating) {
+                val autoScroller = target as ListAutoScroller
+                val scroller = autoScroller.scroller
+                val targetView = autoScroller.targetView
+                if(autoScroller.animating) {
                     // Restart the ramp. A stopTime of -1 means not yet stopped, and deltaTime =
                     // startTime makes the first elapsed time count from the start.
-                    if(me.needsReset) {
-                        me.needsReset = false
-                        ooo.startTime = AnimationUtils.currentAnimationTimeMillis()
-                        ooo.stopTime = -1
-                        ooo.deltaTime = ooo.startTime
-                        ooo.stopValue = .5f
+                    if(autoScroller.needsReset) {
+                        autoScroller.needsReset = false
+                        scroller.startTime = AnimationUtils.currentAnimationTimeMillis()
+                        scroller.stopTime = -1
+                        scroller.deltaTime = scroller.startTime
+                        scroller.stopValue = .5f
                     }
 
                     // Keep running while not stopped, or until the ramp-down after stopTime has
                     // passed.
-                    if(ooo.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= ooo.stopTime + ooo.rampDownDuration) {
-                        if(!me.shouldAnimate()) {
-                            me.animating = false
+                    if(scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) {
+                        if(!autoScroller.shouldAnimate()) {
+                            autoScroller.animating = false
                         } else {
 
-                            if(me.needsCancel) {
-                                me.needsCancel = false
+                            if(autoScroller.needsCancel) {
+                                autoScroller.needsCancel = false
                                 val now = SystemClock.uptimeMillis()
                                 // A one-time ACTION_CANCEL makes the target view drop the touch
                                 // gesture in progress. The event is recycled once delivered.
                                 val ev = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
-                                xob.onTouchEvent(ev)
+                                targetView.onTouchEvent(ev)
                                 ev.recycle()
                             }
 
                             // A deltaTime of 0 means the start time was never recorded.
-                            if(ooo.deltaTime == 0L) throw RuntimeException(
+                            if(scroller.deltaTime == 0L) throw RuntimeException(
                                 "Cannot compute scroll delta before calling start()")
                             val currentTime = AnimationUtils.currentAnimationTimeMillis()
-                            val easedTimeFraction = ooo.valueAt(currentTime)
-                            val elapsedTime = currentTime - ooo.deltaTime
-                            ooo.deltaTime = currentTime
+                            val easedTimeFraction = scroller.valueAt(currentTime)
+                            val elapsedTime = currentTime - scroller.deltaTime
+                            scroller.deltaTime = currentTime
                             // This equals 4f(1-f), which is 0 at f=0 and f=1 and peaks at 1 when
                             // f=0.5. With f=0.25 it is 0.75.
                             val velocityFactor = easedTimeFraction * 4.0f + -4.0f * easedTimeFraction * easedTimeFraction
                             // With 16 ms elapsed, a factor of 0.75 and targetVelocity v, this
                             // gives 12v. toInt truncates toward zero.
-                            val displacement = elapsedTime * velocityFactor * ooo.targetVelocity
-                            me.targetList.scrollListBy(displacement.toInt())
-                            val reflectedField: Field = ViewFields.cachedField
+                            val displacement = elapsedTime * velocityFactor * scroller.targetVelocity
+                            autoScroller.targetList.scrollListBy(displacement.toInt())
+                            ViewFields.cachedField
                             // Reposts itself every frame until animating turns false.
-                            xob.postOnAnimation(this)
+                            targetView.postOnAnimation(this)
                         }
-                    } else me.animating = false
+                    } else autoScroller.animating = false
                 }
 
             }
             9 -> {
 
-                val thread = target as PendingRequest
+                val request = target as PendingRequest
                 val e = IOException("TIMEOUT")
 
-                if(thread.fail(e)) {
+                if(request.fail(e)) {
                     Log.w("Rpc", "No response")
                 }
 
             }
-            10 -> { (target as PopupListView).pendingHoverResolver = null; (target as PopupListView).drawableStateChanged() }
+            10 -> { (target as PopupListView).pendingHoverResolver = null; target.drawableStateChanged() }
             11 -> { (target as Toolbar).l?.D?.showOverflowMenu() }
             12 -> { (target as DragHelper).setDragState(0) }
             13 -> {
@@ -277,7 +275,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                         // retry.
                         try {
                             val notificationManager =
-                                context.getSystemService("notification") as NotificationManager?
+                                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                             notificationManager?.cancel(10436)
                         } catch (s: SecurityException) {
                             // Ignore.
@@ -308,13 +306,13 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
             25 -> { (target as requests.CompletionCallback).onResult(null) }
             26 -> { (target as PendingEffect).apply() }
             27 -> {
-                val c2 = target as SyncSession
-                val lifoScheduler = c2.scheduler
-                val executor = lifoScheduler.executor as SerialExecutor
+                val session = target as SyncSession
+                val scheduler = session.scheduler
+                val executor = scheduler.executor as SerialExecutor
                 // The new job is tied to this executor before it is queued.
-                val job: QueuedJob = ScheduledJob(lifoScheduler)
+                val job: QueuedJob = ScheduledJob(scheduler)
                 job.executor = executor
-                (executor.tasks as ArrayDeque<QueuedJob>).add(job)
+                executor.tasks.add(job)
                 // Start draining only when no job is currently active.
                 if (executor.active == null) {
                     executor.scheduleNext()
@@ -328,49 +326,49 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
      */
     constructor(listener: ConnectionListener, taskTarget: TaskTarget): this(taskTarget, 17)
     constructor(container: WebContainer): this(container.webView, 22)
-    constructor(me: com.unity3d.scar.adapter.common.f_2, _a: Activity): this(me, 2)
+    constructor(listener: com.unity3d.scar.adapter.common.f_2, activity: Activity): this(listener, 2)
     constructor(holder: ValueHolder, mode: Int): this(holder as Any?, 0)
 
     private fun flush() {
-        val down = (target as ListenerEntry).lock
+        val lock = (target as ListenerEntry).lock
 
         // notifyCompleted runs while holding the entry's lock.
-        synchronized(down) {
-            val x = ((target as ListenerEntry).listener as TaskListener)
-            x.notifyCompleted()
+        synchronized(lock) {
+            val listener = (target as ListenerEntry).listener as TaskListener
+            listener.notifyCompleted()
         }
     }
 
     private fun refreshInvalidation() {
-        val invalidat = (target as InvalidationTracker)
+        val tracker = target as InvalidationTracker
 
         var tablesToNotify: Set<Int> = emptySet()
         // The read lock keeps the database from closing mid-refresh. It is released in the finally
         // block, even on the early returns.
-        val closeLock = invalidat.database.closeLock.readLock()
+        val closeLock = tracker.database.closeLock.readLock()
         closeLock.lock()
         try {
-            if (!invalidat.ensureInitialization()) {
+            if (!tracker.ensureInitialization()) {
                 return
             }
             // Consumes the pending flag, so a request is refreshed by only one run.
-            if (!invalidat.pendingRefresh.compareAndSet(true, false)) {
+            if (!tracker.pendingRefresh.compareAndSet(true, false)) {
                 return
             }
             // Skip the refresh while a transaction is open on the writable database.
-            if (invalidat.database.openHelper().writableDatabase().inTransaction()) {
+            if (tracker.database.openHelper().writableDatabase().inTransaction()) {
                 return
             }
-            val wiceu = invalidat.database.openHelper().writableDatabase()
+            val writableDatabase = tracker.database.openHelper().writableDatabase()
             // The query and the cleanup update share one transaction, so flags read here are reset
             // together.
-            wiceu.beginTransaction()
+            writableDatabase.beginTransaction()
             try {
                 tablesToNotify = queryInvalidatedTables()
 
-                wiceu.setTransactionSuccessful()
+                writableDatabase.setTransactionSuccessful()
             } finally {
-                wiceu.endTransaction()
+                writableDatabase.endTransaction()
             }
 
         } catch (e: IllegalStateException) {
@@ -387,8 +385,8 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
         // Observers are notified after the close lock is released, while holding observerMap's
         // lock.
         if (tablesToNotify.isNotEmpty()) {
-            synchronized(invalidat.observerMap) {
-                val iterator: Iterator<*> = invalidat.observerMap.iterator()
+            synchronized(tracker.observerMap) {
+                val iterator: Iterator<*> = tracker.observerMap.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next() as Map.Entry<*, *>
                     val observer: InvalidationObserver = entry.value as InvalidationObserver
@@ -401,10 +399,10 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
 
     fun queryInvalidatedTables(): Set<Int> {
 
-        val invalidat = target as InvalidationTracker
+        val tracker = target as InvalidationTracker
 
         val changed = buildSet {
-            invalidat.database.query(
+            tracker.database.query(
                 SimpleQuery(
                     "SELECT * FROM room_table_modification_log WHERE invalidated = 1;",
                     1
@@ -418,9 +416,8 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
         if(changed.isNotEmpty()) {
             // A missing statement throws IllegalStateException. The refresh catches it, logs it
             // and notifies nothing.
-            checkNotNull(invalidat.cleanupStatement)
-            val g = requireNotNull(invalidat.cleanupStatement)
-            g.executeUpdateDelete()
+            val statement = checkNotNull(tracker.cleanupStatement)
+            statement.executeUpdateDelete()
         }
 
         return changed
