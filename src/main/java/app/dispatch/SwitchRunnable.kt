@@ -79,7 +79,7 @@ class SwitchRunnable(
                             18 -> 2
                             // Subtype 20 maps to 9 only on API 29 and later; older releases get 0,
                             // the same value as an unknown or denied state.
-                            20 -> if (Build.VERSION.SDK_INT >= 29) 9 else 0
+                            20 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 9 else 0
                             else -> 6
                         }
                         1 -> 2
@@ -90,7 +90,7 @@ class SwitchRunnable(
                             3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 17 -> 4
                             13 -> 5
                             18 -> 2
-                            20 -> if (Build.VERSION.SDK_INT >= 29) 9 else 0
+                            20 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 9 else 0
                             else -> 6
                         }
                         6 -> 5
@@ -102,7 +102,7 @@ class SwitchRunnable(
         }
         // The telephony callback path needs API 31, so it is taken only for a result of 5 on API
         // 31 or later; every other result is reported directly.
-        if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || networkType != 5) {
             reporter.c(networkType)
             return
         }
@@ -134,10 +134,10 @@ class SwitchRunnable(
                 // The empty block returns only after any thread holding the lock on argument has
                 // released it.
                 synchronized(argument as y0.f_2) {}
-                val masterKey = event.n as y0.c0_2
+                val playbackSession = event.n as y0.c0_2
                 u0.y.a
-                val errorReporter = masterKey.a.s
-                errorReporter.K(errorReporter.G(errorReporter.d.e as o1.c0_2), 1013, z0.b_2(2))
+                val analytics = playbackSession.a.s
+                analytics.K(analytics.G(analytics.d.e as o1.c0_2), 1013, z0.b_2(2))
             }
             1 -> {
                 val holder = target as t3.s_2
@@ -176,8 +176,8 @@ class SwitchRunnable(
             8 -> {
                 val holder = target as e1.r_2
                 val data = argument as e1.k_2
-                val target = holder.n
-                val registry = target.m as e1.l_2
+                val owner = holder.n
+                val registry = owner.m as e1.l_2
                 val uri = data.x
                 // A loader must be registered for data.x; a missing entry fails the cast before
                 // c(true) runs.
@@ -186,9 +186,9 @@ class SwitchRunnable(
             }
             9 -> {
                 val loader = target as f1.b_2
-                val job = argument as Uri?
+                val uri = argument as Uri?
                 loader.t = false
-                loader.d(job)
+                loader.d(uri)
             }
             10 -> {
                 (target as f4.f_2).f(argument as n4.j_2?, false)
@@ -221,30 +221,30 @@ class SwitchRunnable(
             }
             14 -> {
                 val channel = target as n4.t_2
-                val task = argument as h6.i0_2
+                val lines = argument as h6.i0_2
                 val session = channel.m as k1.n_2
-                val message = session.r
-                val headerMap = session.q
+                val sender = session.r
+                val pendingRequests = session.q
                 val pattern = k1.a0_2.b
-                if (pattern.matcher(task[0] as CharSequence).matches()) {
+                if (pattern.matcher(lines[0] as CharSequence).matches()) {
                     //response
-                    val matcher = pattern.matcher(task[0] as CharSequence)
+                    val matcher = pattern.matcher(lines[0] as CharSequence)
                     u0.a_2.c(matcher.matches())
                     val responseStatus = matcher.group(1)!!.toInt()
-                    val emptyLineIndex = task.indexOf("")
+                    val emptyLineIndex = lines.indexOf("")
                     // A blank line must exist after the status line. At index 0 the header
                     // subList(1, 0) would be invalid. Lines between are headers, and everything
                     // after the blank line is the body.
                     u0.a_2.c(emptyLineIndex > 0)
-                    val headerLines = task.subList(1, emptyLineIndex)
-                    val bodyBuilder = j7.c_2(14)
-                    bodyBuilder.l(headerLines)
-                    val rtspHeaders = k1.o_2(bodyBuilder)
-                    val charset = k1.a0_2.h
-                    val body = g6.e_2(charset, 0).c(
-                        task.subList(
+                    val headerLines = lines.subList(1, emptyLineIndex)
+                    val headersBuilder = j7.c_2(14)
+                    headersBuilder.l(headerLines)
+                    val rtspHeaders = k1.o_2(headersBuilder)
+                    val separator = k1.a0_2.h
+                    val body = g6.e_2(separator, 0).c(
+                        lines.subList(
                             emptyLineIndex +
-                                    1, task.size
+                                    1, lines.size
                         )
                     )
                     val sequenceNumberHeader = rtspHeaders.b("CSeq")!!
@@ -252,11 +252,11 @@ class SwitchRunnable(
                     val errorListener = session.l
                     // A response whose CSeq matches no stored request is dropped without any
                     // further action.
-                    val pendingRequest = headerMap[sequenceNumber] as k1.b0_2?
+                    val pendingRequest = pendingRequests[sequenceNumber] as k1.b0_2?
                     if (pendingRequest != null) {
                         // The entry is removed before the response is handled, so each CSeq is
                         // answered once; a repeated response finds no entry and is ignored.
-                        headerMap.remove(sequenceNumber)
+                        pendingRequests.remove(sequenceNumber)
                         // The request is done, since we got a response. The next step depends on the method.
                         val requestMethod = pendingRequest.b
                         try {
@@ -290,8 +290,8 @@ class SwitchRunnable(
                                                         null
                                                     )
                                                     // Send DESCRIBE.
-                                                    message.o(
-                                                        message.f(
+                                                    sender.o(
+                                                        sender.f(
                                                             2, session.v,
                                                             acceptHeader, session.s
                                                         )
@@ -418,7 +418,7 @@ class SwitchRunnable(
                                             break
                                         }
                                     }
-                                    message.n()
+                                    sender.n()
                                     // Set a flag so authentication is not attempted again
                                     session.B = true
                                     return
@@ -445,8 +445,8 @@ class SwitchRunnable(
                                         session.u = userInfo
                                     }
                                     // Send DESCRIBE to the new location.
-                                    message.o(
-                                        message.f(
+                                    sender.o(
+                                        sender.f(
                                             2, session.v,
                                             h6.d1_2.b(
                                                 1,
@@ -499,28 +499,28 @@ class SwitchRunnable(
                     }
                 } else {
                     //request
-                    val matcher = k1.a0_2.a.matcher(task[0] as CharSequence)
+                    val matcher = k1.a0_2.a.matcher(lines[0] as CharSequence)
                     u0.a_2.c(matcher.matches())
                     k1.a0_2.a(matcher.group(1)!!)
                     Uri.parse(matcher.group(2)!!)
-                    val emptyLineIndex = task.indexOf("")
+                    val emptyLineIndex = lines.indexOf("")
                     // As in the response branch, the first blank line ends the header block and
                     // must come after the request line.
                     u0.a_2.c(emptyLineIndex > 0)
-                    val headerLines = task.subList(1, emptyLineIndex)
-                    val bodyBuilder = j7.c_2(14)
-                    bodyBuilder.l(headerLines)
-                    val rtspHeaders = k1.o_2(bodyBuilder)
-                    val charset = k1.a0_2.h
-                    g6.e_2(charset, 0).c(
-                        task.subList(
+                    val headerLines = lines.subList(1, emptyLineIndex)
+                    val headersBuilder = j7.c_2(14)
+                    headersBuilder.l(headerLines)
+                    val rtspHeaders = k1.o_2(headersBuilder)
+                    val separator = k1.a0_2.h
+                    g6.e_2(separator, 0).c(
+                        lines.subList(
                             emptyLineIndex + 1,
-                            task.size
+                            lines.size
                         )
                     )
                     val sequenceNumber = Integer.parseInt(rtspHeaders.b("CSeq")!!)
                     //we got a request but we do just respond with 405
-                    val client = message.o as k1.n_2
+                    val client = sender.o as k1.n_2
                     val url = client.n
                     val sessionId = client.v
                     val headerBuilder = j7.c_2(
@@ -583,10 +583,10 @@ class SwitchRunnable(
                     messageLines.a(response.o as String)
                     val messageToSend = messageLines.f()
                     client.t.d(messageToSend)
-                    // message.m stays at least one past the highest CSeq seen. With m at 5, CSeq 7
+                    // sender.m stays at least one past the highest CSeq seen. With m at 5, CSeq 7
                     // makes it 8, and CSeq 3 leaves it at 5.
-                    message.m = Math.max(
-                        message.m,
+                    sender.m = Math.max(
+                        sender.m,
                         sequenceNumber + 1
                     )
                 }
@@ -662,13 +662,13 @@ class SwitchRunnable(
                 val future = argument as p0.g_2
                 try {
                     val value = task.call()
-                    val future2 = future.m as q6.g_2
+                    val resultFuture = future.m as q6.g_2
                     // A null result is stored as r.g_2.r_3.
                     val resultValue = value ?: r.g_2.r_3
                     // The value is set only if the slot is still null, so only the first
                     // completion runs d.
-                    if (r.g_2.q.g(future2, null, resultValue)) {
-                        r.g_2.d(future2)
+                    if (r.g_2.q.g(resultFuture, null, resultValue)) {
+                        r.g_2.d(resultFuture)
                     }
                 } catch (e: Exception) {
                     // Any exception from call() completes the future through h instead of leaving
