@@ -2,9 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import app.messaging.MessagingService
-import java.util.ArrayDeque
 
 /**
  * Runs one of several small tasks on [payload]; [kind] selects which one.
@@ -73,7 +71,7 @@ class TaskRunnable : java.lang.Runnable {
                 // The follow-up task, kind 5 of ExecutorTask, is queued on the holder's own
                 // executor rather than run here.
                 val notifyTask = ExecutorTask(holder, 5)
-                (executor as app.queue.ExecutorQueue).enqueue(notifyTask)
+                executor.enqueue(notifyTask)
             }
             5 -> com.onesignal.core.internal.application.impl.a_2.b(
                 payload as com.onesignal.common.threading.c_2
@@ -134,14 +132,14 @@ class TaskRunnable : java.lang.Runnable {
             // commit() writes synchronously.
             17 -> {
                 val holder = payload as app.task.PreferenceWriter
-                synchronized(holder.values as ArrayDeque<*>) {
-                    val editor = (holder.prefs as SharedPreferences).edit()
-                    val key: String = holder.key as String
+                synchronized(holder.values) {
+                    val editor = holder.prefs.edit()
+                    val key: String = holder.key
                     val joined = java.lang.StringBuilder()
                     // Every entry is followed by the separator, the last one included. For
                     // example, ["a", "b"] with "," stores "a,b,", and an empty deque stores "".
-                    for (entry in holder.values as ArrayDeque<String>) {
-                        joined.append(entry).append(holder.separator as String)
+                    for (entry in holder.values) {
+                        joined.append(entry).append(holder.separator)
                     }
                     editor.putString(key, joined.toString()).commit()
                 }
@@ -154,7 +152,7 @@ class TaskRunnable : java.lang.Runnable {
                 )
                 // Completing with null releases whoever waits on the intent, even though
                 // processing did not finish.
-                holder.completion.setResult(null as Void?)
+                holder.completion.setResult(null)
             }
             19 -> (payload as io.flutter.plugin.platform.o_2).f(false)
             20 -> (payload as android.os.HandlerThread).quit()
@@ -249,23 +247,23 @@ class TaskRunnable : java.lang.Runnable {
             // when state.type is 0 or a refresh is in progress.
             24 -> {
                 val holder = payload as app.state.WeakStateHolder
-                val owner = holder.ref.get() as app.signal.SignalStateHolder?
+                val owner = holder.ref.get()
                 if (owner != null) {
-                    val fingerprint: Int = holder.signalProvider.type()
+                    val networkType: Int = holder.signalProvider.type()
                     val state = owner.state
                     synchronized(state) {
                         if (state.type == 0 || state.refreshing) {
                             // If the type is unchanged and a country code is already known, there
                             // is nothing to update.
-                            if (state.type == fingerprint && state.countryCode != null) {
+                            if (state.type == networkType && state.countryCode != null) {
                                 // No operation.
                             } else {
-                                state.type = fingerprint
+                                state.type = networkType
                                 // For types 1, 0 and 8 only state.type is updated. No sample is
                                 // recorded and the counters are kept.
-                                if (fingerprint == 1 ||
-                                    fingerprint == 0 ||
-                                    fingerprint == 8
+                                if (networkType == 1 ||
+                                    networkType == 0 ||
+                                    networkType == 8
                                 ) {
                                     // No operation.
                                 } else {
@@ -273,7 +271,7 @@ class TaskRunnable : java.lang.Runnable {
                                         val ctx: Context? = state.context
                                         val code: String? = app.state.CountryConfig.code
                                         val telManager = ctx
-                                            ?.getSystemService("phone") as android.telephony.TelephonyManager?
+                                            ?.getSystemService(Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager?
                                         val iso: String? = telManager?.getNetworkCountryIso()
                                         // The network country ISO is preferred. The default
                                         // locale's country is used when there is no context, no
@@ -287,7 +285,7 @@ class TaskRunnable : java.lang.Runnable {
                                                 )
                                             }
                                     }
-                                    state.signalLevel = state.mapLevel(fingerprint)
+                                    state.signalLevel = state.mapLevel(networkType)
                                     state.timer.javaClass
                                     val now: Long = android.os.SystemClock.elapsedRealtime()
                                     // The first sample has no earlier timestamp, so its interval
@@ -324,8 +322,7 @@ class TaskRunnable : java.lang.Runnable {
             27 -> (payload as app.holder.ClassHolder).javaClass
             28 -> {
                 val holder = payload as app.broadcast.ReceiverHolder
-                (holder.context as android.content.Context)
-                    .unregisterReceiver(holder.receiver as app.receiver.ReceiverTask)
+                holder.context.unregisterReceiver(holder.receiver)
             }
             else -> {
                 // Any kind above 28 treats the payload as a ReceiverTask and reports only while
