@@ -9,9 +9,9 @@ class c0_2(@JvmField val a: Long, @JvmField val b: Long) {
             val m = Regex("npt=(now|[\\d:.]+)-([\\d:.]*)").matchEntire(header.trim())
                 ?: throw r0.d0_2.b("Invalid Range header: $header", null)
             val (start, end) = m.destructured
-            return c0_2(if (start == "now") 0 else us(start), if (end.isEmpty()) c.b else us(end))
+            return c0_2(if (start == "now") 0 else toMicros(start), if (end.isEmpty()) c.b else toMicros(end))
         }
 
-        private fun us(t: String) = (t.split(':').fold(0.0) { s, p -> s * 60 + p.toDouble() } * 1e6).toLong()
+        private fun toMicros(t: String) = (t.split(':').fold(0.0) { s, p -> s * 60 + p.toDouble() } * 1e6).toLong()
     }
 }
